@@ -13,7 +13,7 @@ import android.widget.TextView;
 import java.util.List;
 
 /**
- * Lists the categories; tapping a card opens OptionListActivity with the row's position and title.
+ * Lists the categories; tapping a card opens OptionListActivity with its category and title.
  */
 public class PickupAdapter extends RecyclerView.a implements View.OnClickListener {
     public List<String> lines;
@@ -68,9 +68,9 @@ public class PickupAdapter extends RecyclerView.a implements View.OnClickListene
                 // the next screen.
                 listener.onBeforeItemOpen();
                 Intent intent = new Intent(context, OptionListActivity.class);
-                // The row index is sent as "pos", so row order has to match the switch in
-                // OptionListActivity.loadLines.
-                intent.putExtra("pos", position);
+                // Row i is sent as "pos" i + 1, its case in OptionListActivity.loadLines (case 0,
+                // R.string.best, is the fallback for a missing extra), so row order has to match.
+                intent.putExtra("pos", position + 1);
                 intent.putExtra("title", lines.get(position));
                 context.startActivity(intent);
 
