@@ -3,6 +3,7 @@ package best.pickup.lines;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,7 +91,7 @@ public class MainActivityTest {
         MainActivity activity = start();
         activity.interstitialAd = new g(activity);
         row(activity, 0).findViewById(R.id.card_view).performClick();
-        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertNull(ShadowDialog.getLatestDialog());
         assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra("pos", -1));
     }
 
