@@ -1,5 +1,6 @@
-// Stand-in for the design library's Snackbar: a bar of text at the bottom of the given layout,
-// shown by b() for its duration in milliseconds; a newer snackbar replaces the one shown there.
+// Stand-in for the design library's Snackbar: a bar of text at the bottom of the given layout
+// (the app hands it its CoordinatorLayout), shown by b() for its duration in milliseconds; a
+// newer snackbar replaces the one shown there.
 package android.support.design.widget;
 
 import android.content.Context;
@@ -31,8 +32,7 @@ public class Snackbar {
     }
 
     public static Snackbar a(View view, CharSequence text, int duration) {
-        ViewGroup parent = view instanceof ViewGroup ? (ViewGroup) view : (ViewGroup) view.getParent();
-        return new Snackbar(parent, text, duration);
+        return new Snackbar((ViewGroup) view, text, duration);
     }
 
     /** The snackbar's view, holding the text view R.id.snackbar_text. */
