@@ -52,8 +52,7 @@ public class MainActivity extends android.support.v7.app.c implements Connectivi
                 .a(coordinatorLayout, "", Snackbar.LENGTH_LONG);
 
 
-        Snackbar.SnackbarLayout sbView = (Snackbar.SnackbarLayout) snackbar.a();
-        TextView textView = (TextView) snackbar.a().findViewById(android.support.design.R.id.snackbar_text);
+        TextView textView = snackbar.a().findViewById(android.support.design.R.id.snackbar_text);
         textView.setTextColor(color);
         textView.setText(msg);
         snackbar.b();
@@ -81,7 +80,7 @@ public class MainActivity extends android.support.v7.app.c implements Connectivi
         final Dialog dialog = new Dialog(MainActivity.this);
         dialog.setContentView(R.layout.custom);
         dialog.setTitle("Check Internet...");
-        Button dialogButton = (Button) dialog.findViewById(R.id.btn);
+        Button dialogButton = dialog.findViewById(R.id.btn);
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -118,7 +117,7 @@ public class MainActivity extends android.support.v7.app.c implements Connectivi
 
         context = this;
 
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator);
+        coordinatorLayout = findViewById(R.id.coordinator);
         // Runs before the list is built, so an offline start shows the dialog right away.
         checkConnection();
         String[] cols = this.getApplicationContext().getResources()
@@ -139,7 +138,7 @@ public class MainActivity extends android.support.v7.app.c implements Connectivi
         lines.add("Hilarious PickUp Lines");
         lines.add("Cheesy PickUp Lines");
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         ColorUtil.applyColor(this, R.color.sea_green_dark);
         // Position 0 is stored by the adapter but not read in the shown code.
         PickupAdapter adapter = new PickupAdapter(this, context, lines, 0, colors);
@@ -149,7 +148,7 @@ public class MainActivity extends android.support.v7.app.c implements Connectivi
         recyclerView.setAdapter(adapter);
 
 
-        adView = (AdView) findViewById(R.id.adMob);
+        adView = findViewById(R.id.adMob);
         // One request is shared by the banner and the interstitial.
         final c_2 adRequest = new c_2.a().a();
         adView.setAdListener(new a_2() {

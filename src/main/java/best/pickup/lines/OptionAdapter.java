@@ -118,12 +118,12 @@ public class OptionAdapter extends RecyclerView.a implements View.OnClickListene
          */
         public OptionViewHolder(View itemView) {
             super(itemView);
-            copyIcon = (ImageView) itemView.findViewById(R.id.iv_copy);
-            shareIcon = (ImageView) itemView.findViewById(R.id.iv_share);
-            titleView = (TextView) itemView.findViewById(R.id.textViewName);
-            imageView = (ImageView) itemView.findViewById(R.id.img);
-            cardView = (CardView) itemView.findViewById(R.id.card_view);
-            contentLayout = (LinearLayout) itemView.findViewById(R.id.layout);
+            copyIcon = itemView.findViewById(R.id.iv_copy);
+            shareIcon = itemView.findViewById(R.id.iv_share);
+            titleView = itemView.findViewById(R.id.textViewName);
+            imageView = itemView.findViewById(R.id.img);
+            cardView = itemView.findViewById(R.id.card_view);
+            contentLayout = itemView.findViewById(R.id.layout);
         }
     }
 }

@@ -63,8 +63,7 @@ public class OptionListActivity extends android.support.v7.app.c implements Conn
                 .a(coordinatorLayout, "", Snackbar.LENGTH_LONG);
 
 
-        Snackbar.SnackbarLayout sbView = (Snackbar.SnackbarLayout) snackbar.a();
-        TextView textView = (TextView) snackbar.a().findViewById(android.support.design.R.id.snackbar_text);
+        TextView textView = snackbar.a().findViewById(android.support.design.R.id.snackbar_text);
         textView.setTextColor(color);
         textView.setText(msg);
         snackbar.b();
@@ -141,7 +140,7 @@ public class OptionListActivity extends android.support.v7.app.c implements Conn
         final Dialog dialog = new Dialog(OptionListActivity.this);
         dialog.setContentView(R.layout.custom);
         dialog.setTitle("Check Internet...");
-        Button dialogButton = (Button) dialog.findViewById(R.id.btn);
+        Button dialogButton = dialog.findViewById(R.id.btn);
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -162,7 +161,7 @@ public class OptionListActivity extends android.support.v7.app.c implements Conn
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         context = this;
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator);
+        coordinatorLayout = findViewById(R.id.coordinator);
         checkConnection();
 
         intent = getIntent();
@@ -170,7 +169,7 @@ public class OptionListActivity extends android.support.v7.app.c implements Conn
         position = intent.getIntExtra("pos", 0);
         // Title is null when the extra is missing; setText then shows empty text.
         title = intent.getStringExtra("title");
-        titleView = (TextView) findViewById(R.id.title);
+        titleView = findViewById(R.id.title);
         titleView.setText(title);
         ColorUtil.applyColor(this, R.color.sea_green_dark);
 
@@ -178,14 +177,14 @@ public class OptionListActivity extends android.support.v7.app.c implements Conn
         // Must come before the adapter is created, because the adapter keeps this list reference,
         // and a later reassignment of lines would not reach it.
         loadLines(position);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         OptionAdapter adapter = new OptionAdapter(context, lines, position);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new am());
         recyclerView.setAdapter(adapter);
 
-        adView = (AdView) findViewById(R.id.adMob);
+        adView = findViewById(R.id.adMob);
         final c_2 adRequest = new c_2.a().a();
         adView.setAdListener(new a_2() {
             @Override

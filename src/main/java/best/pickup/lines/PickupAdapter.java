@@ -104,9 +104,9 @@ public class PickupAdapter extends RecyclerView.a implements View.OnClickListene
 
         public PickupViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.textViewName);
-            imageView = (ImageView) itemView.findViewById(R.id.img);
-            cardView = (CardView) itemView.findViewById(R.id.card_view);
+            titleView = itemView.findViewById(R.id.textViewName);
+            imageView = itemView.findViewById(R.id.img);
+            cardView = itemView.findViewById(R.id.card_view);
 
         }
     }
