@@ -102,8 +102,6 @@ public class OptionAdapter extends RecyclerView.a implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
-
     }
 
     public class OptionViewHolder extends RecyclerView.x {

@@ -47,7 +47,7 @@ public class OptionListActivity extends android.support.v7.app.c implements Conn
         String msg;
         int color;
         // Both branches set connected, so the flag always holds the last reported state.
-        if (isConnected != false) {
+        if (isConnected) {
             connected = true;
             msg = "Good! Connected to Internet";
             color = Color.WHITE;

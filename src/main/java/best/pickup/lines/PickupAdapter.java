@@ -90,8 +90,6 @@ public class PickupAdapter extends RecyclerView.a implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
-
     }
 
     /**
