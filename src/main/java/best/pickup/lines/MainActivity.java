@@ -140,7 +140,7 @@ public class MainActivity extends android.support.v7.app.c implements Connectivi
 
         recyclerView = findViewById(R.id.recycler_view);
         ColorUtil.applyColor(this, R.color.sea_green_dark);
-        // Position 0 is stored by the adapter but not read in the shown code.
+        // Position 0 is stored by the adapter but not read.
         PickupAdapter adapter = new PickupAdapter(this, context, lines, 0, colors);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);

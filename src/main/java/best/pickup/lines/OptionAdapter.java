@@ -25,7 +25,7 @@ public class OptionAdapter extends RecyclerView.a implements View.OnClickListene
     int position;
 
     /**
-     * position is stored but not read in the shown code.
+     * position is stored but not read.
      */
     public OptionAdapter(Context context, List<String> lines, int position) {
         this.lines = lines;
@@ -90,10 +90,7 @@ public class OptionAdapter extends RecyclerView.a implements View.OnClickListene
         });
     }
 
-    /**
-     * The second parameter receives the view type, not a row position.
-     */
-    public OptionViewHolder inflateViewHolder(ViewGroup group, int position) {
+    public OptionViewHolder inflateViewHolder(ViewGroup group, int viewType) {
         View view = LayoutInflater.from(group.getContext())
                 .inflate(R.layout.option_item, group, false);
 

@@ -78,10 +78,7 @@ public class PickupAdapter extends RecyclerView.a implements View.OnClickListene
         });
     }
 
-    /**
-     * The second parameter receives the view type, not a row position.
-     */
-    public PickupViewHolder inflateViewHolder(ViewGroup group, int position) {
+    public PickupViewHolder inflateViewHolder(ViewGroup group, int viewType) {
         View view = LayoutInflater.from(group.getContext())
                 .inflate(R.layout.item_adapter, group, false);
 
